@@ -1,0 +1,7 @@
+package misafen.simplerpgskills;
+
+/**
+ * Declares no members, so referencing it adds no behavior.
+ */
+public class Advancements {
+}
