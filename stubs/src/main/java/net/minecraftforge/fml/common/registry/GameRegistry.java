@@ -1,0 +1,16 @@
+// Stand-in for Forge's GameRegistry: ObjectHolder marks a field filled with the registered object
+// of that name.
+package net.minecraftforge.fml.common.registry;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+public class GameRegistry {
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target({ElementType.TYPE, ElementType.FIELD})
+    public @interface ObjectHolder {
+        String value();
+    }
+}
