@@ -5,9 +5,12 @@ import misafen.simplerpgskills.skills.EventSkill;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Items;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import zdoctor.skilltree.api.SkillTreeApi;
 import zdoctor.skilltree.api.enums.SkillFrameType;
@@ -15,6 +18,7 @@ import zdoctor.skilltree.api.skills.interfaces.ISkillRequirment;
 import zdoctor.skilltree.api.skills.interfaces.ISkillStackable;
 import zdoctor.skilltree.api.skills.requirements.LevelRequirement;
 import zdoctor.skilltree.api.skills.requirements.SkillPointRequirement;
+import zdoctor.skilltree.skills.SkillBase;
 
 /**
  * Registered on the event bus under the mod id "simplerpgskills".
@@ -32,6 +36,19 @@ public class RangedDamage extends EventSkill implements ISkillStackable
     {
         super("RangedDamage", Items.field_151032_g);
         ID = getId();
+    }
+
+    /**
+     * A projectile's damage rises by its shooter's tier.
+     */
+    @SubscribeEvent
+    public static void rangedDamage(LivingHurtEvent event)
+    {
+        Entity shooter = event.getSource().func_76346_g();
+        if (event.getSource().func_76352_a() && shooter instanceof EntityLivingBase)
+        {
+            event.setAmount(event.getAmount() + SkillTreeApi.getSkillTier((EntityLivingBase) shooter, SkillBase.getSkillById(ID)));
+        }
     }
 
     /**

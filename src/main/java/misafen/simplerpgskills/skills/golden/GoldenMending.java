@@ -246,7 +246,7 @@ public class GoldenMending extends Skill implements ISkillTickable, ISkillStacka
             }
         }
         //armor
-        for (int i = 36; i < 41; ++i) {
+        for (int i = 36; i < 40; ++i) {
             ItemStack armStack = inv.getStackInSlot(i);
             final boolean validArmItem = ImmutableSet.of(Items.field_151151_aj, Items.field_151171_ah, Items.field_151169_ag, Items.field_151149_ai).contains(armStack.func_77973_b());
             if (validArmItem) {

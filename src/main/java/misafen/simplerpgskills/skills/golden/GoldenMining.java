@@ -35,7 +35,7 @@ public class GoldenMining extends Skill implements ISkillStackable{
     }
 
     /**
-     * Allows harvesting with the listed pickaxe during the harvest check
+     * Decides harvesting with the listed pickaxe during the harvest check
      * @param event the harvest check event
      * @return always true
      */
@@ -48,7 +48,7 @@ public class GoldenMining extends Skill implements ISkillStackable{
         // Both values come from the same block state, so the comparison reflects the targeted
         // block's own level.
         int harvest = state.func_177230_c().getHarvestLevel(state);
-        int tool = stack.func_77973_b().getHarvestLevel(stack,"Pickaxe", player, state);
+        int tool = stack.func_77973_b().getHarvestLevel(stack,"pickaxe", player, state);
 
         // Only the listed item changes the event. With any other held item, the event's existing
         // result stays as it was.
@@ -60,7 +60,7 @@ public class GoldenMining extends Skill implements ISkillStackable{
             }
             else
             {
-                event.setCanHarvest(true);
+                event.setCanHarvest(false);
             }
         }
         return true;

@@ -45,14 +45,14 @@ public class AttackSkillPage extends SkillPageBase {
 
     @Override
     public void registerSkills() {
-        extraDamage = new ExtraDamage();
         doubleDamage = new DoubleDamage();
+        extraDamage = new ExtraDamage();
         rangedDamage = new RangedDamage();
         attackSpeed = new AttackSpeed();
         swordProficiency = new SwordProficiency();
         axeProficiency = new AxeProficiency();
-        extraHealth = new ExtraHealth();
         healthMulti = new HealthMult();
+        extraHealth = new ExtraHealth();
         extraArmor = new ExtraArmor();
         extraToughness = new ExtraArmorToughness();
         knockbackResistance = new KnockbackResistance();
