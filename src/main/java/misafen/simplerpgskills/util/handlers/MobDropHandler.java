@@ -27,11 +27,11 @@ public class MobDropHandler {
 		Random rand = new Random();
 		if (event.getSource().func_76346_g() instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) event.getSource().func_76346_g();
-			int bonus = 1;
+			float bonus = 1;
 			SkillBase Rare = Skill.getSkillById(RareDrop.getID());
 			if (SkillTreeApi.hasSkill(player, Rare)) {
-				// Integer math: (tier + 10) / 10 stays 1 until tier 10.
-				bonus = (SkillTreeApi.getSkillTier(player, Rare) + 10) / 10;
+				// Each tier adds a tenth: tier 5 gives 1.5.
+				bonus = (SkillTreeApi.getSkillTier(player, Rare) + 10) / 10f;
 			}
 			// Looting 3 with func_184817_da() at 0 and bonus 1 gives 500 - 75 = 425, a 1 in 425
 			// drop.
@@ -66,9 +66,9 @@ public class MobDropHandler {
 		if (event.getSource().func_76346_g() instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) event.getSource().func_76346_g();
 			SkillBase Rare = Skill.getSkillById(RareDrop.getID());
-			int bonus = 1;
+			float bonus = 1;
 			if (SkillTreeApi.hasSkill(player, Rare)) {
-				bonus = (SkillTreeApi.getSkillTier(player, Rare) + 10) / 10;
+				bonus = (SkillTreeApi.getSkillTier(player, Rare) + 10) / 10f;
 			}
 			// Looting 3 gives 10000 - 750 = 9250; the floor of 300 caps the odds at 1 in 300.
 			int staffChance = 10000 - (int) ((event.getLootingLevel() * 250 + player.func_184817_da() * 1100 * bonus) * bonus);
@@ -87,13 +87,12 @@ public class MobDropHandler {
 		if (event.getSource().func_76346_g() instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) event.getSource().func_76346_g();
 			SkillBase Rare = Skill.getSkillById(RareDrop.getID());
-			int bonus = 1;
+			float bonus = 1;
 			if (SkillTreeApi.hasSkill(player, Rare)) {
-				bonus = (SkillTreeApi.getSkillTier(player, Rare) + 10) / 10;
+				bonus = (SkillTreeApi.getSkillTier(player, Rare) + 10) / 10f;
 			}
-			// Here the int cast is applied before multiplying by bonus; looting 3 gives 300 - 21 =
-			// 279, with the floor of 10 capping the odds at 1 in 10.
-			int crystalChance = 300 - (int) (event.getLootingLevel() * 7 + player.func_184817_da() * 18 * bonus) * bonus;
+			// Looting 3 gives 300 - 21 = 279, with the floor of 10 capping the odds at 1 in 10.
+			int crystalChance = 300 - (int) ((event.getLootingLevel() * 7 + player.func_184817_da() * 18 * bonus) * bonus);
 			if (crystalChance < 10) {
 				crystalChance = 10;
 			}
