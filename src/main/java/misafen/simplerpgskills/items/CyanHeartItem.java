@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class CyanHeartItem extends ItemBase {
+    public CyanHeartItem() {
+        super("cyanHeartItem");
+    }
+}

@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class ItemGoldClover extends ItemBase {
+    public ItemGoldClover() {
+        super("itemGoldClover");
+    }
+}

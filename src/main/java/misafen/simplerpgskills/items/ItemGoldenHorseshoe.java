@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class ItemGoldenHorseshoe extends ItemBase {
+    public ItemGoldenHorseshoe() {
+        super("itemGoldenHorseshoe");
+    }
+}

@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class ItemGreenClover extends ItemBase {
+    public ItemGreenClover() {
+        super("itemGreenClover");
+    }
+}

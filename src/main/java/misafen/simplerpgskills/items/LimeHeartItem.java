@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class LimeHeartItem extends ItemBase {
+    public LimeHeartItem() {
+        super("limeHeartItem");
+    }
+}

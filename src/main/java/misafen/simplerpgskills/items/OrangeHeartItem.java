@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class OrangeHeartItem extends ItemBase {
+    public OrangeHeartItem() {
+        super("orangeHeartItem");
+    }
+}

@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class PinkHeartItem extends ItemBase {
+    public PinkHeartItem() {
+        super("pinkHeartItem");
+    }
+}

@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class PurpleHeartItem extends ItemBase {
+    public PurpleHeartItem() {
+        super("purpleHeartItem");
+    }
+}

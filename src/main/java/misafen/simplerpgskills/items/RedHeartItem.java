@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class RedHeartItem extends ItemBase {
+    public RedHeartItem() {
+        super("redHeartItem");
+    }
+}

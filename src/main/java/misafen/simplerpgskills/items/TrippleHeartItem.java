@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class TrippleHeartItem extends ItemBase {
+    public TrippleHeartItem() {
+        super("trippleHeartItem");
+    }
+}

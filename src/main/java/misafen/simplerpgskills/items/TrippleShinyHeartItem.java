@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class TrippleShinyHeartItem extends ItemBase {
+    public TrippleShinyHeartItem() {
+        super("trippleShinyHeartItem");
+    }
+}

@@ -1,0 +1,7 @@
+package misafen.simplerpgskills.items;
+
+public class YellowHeartItem extends ItemBase {
+    public YellowHeartItem() {
+        super("yellowHeartItem");
+    }
+}
