@@ -74,6 +74,9 @@ class SkillTreeTest extends ModTestBase {
         assertEquals(0, SkillTreeApi.getPlayerSkillPoints(player));
         assertFalse(SkillTreeApi.buySkill(player, armor));
         assertEquals(1, SkillTreeApi.getSkillTier(player, armor));
+        SkillTreeApi.addSkillPoints(player, 2);
+        assertFalse(SkillTreeApi.buySkill(player, AttackSkillPage.swordProficiency));
+        assertEquals(2, SkillTreeApi.getPlayerSkillPoints(player));
 
         EntityPlayer rich = withSkill(armor, Config.extraArmorMaxLv);
         int points = SkillTreeApi.getPlayerSkillPoints(rich);

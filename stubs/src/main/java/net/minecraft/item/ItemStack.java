@@ -27,10 +27,6 @@ public final class ItemStack {
         return item;
     }
 
-    public boolean func_190926_b() {
-        return item == null || count <= 0;
-    }
-
     public int func_190916_E() {
         return count;
     }

@@ -61,13 +61,14 @@ public class SkillTreeApi {
         if (slot != null && slot.getTier() >= maxTier) {
             return false;
         }
-        List<ISkillRequirment> requirements = getRequirements(entity, skill);
-        for (ISkillRequirment requirement : requirements) {
+        // Each requirement is tested after the ones before it spent their cost; a refusal gives the
+        // points back.
+        int points = getPlayerSkillPoints(entity);
+        for (ISkillRequirment requirement : getRequirements(entity, skill)) {
             if (!requirement.test(entity)) {
+                SKILL_POINTS.put(entity, points);
                 return false;
             }
-        }
-        for (ISkillRequirment requirement : requirements) {
             requirement.onFulfilled(entity);
         }
         if (slot == null) {
