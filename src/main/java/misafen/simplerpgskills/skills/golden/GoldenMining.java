@@ -22,8 +22,8 @@ import zdoctor.skilltree.tabs.SkillTabs;
 public class GoldenMining extends Skill implements ISkillStackable{
 
     /**
-     * The field is static so the static handler can read it. It holds one value for all players
-     * and is overwritten by whichever purchase happened last.
+     * The field is static. It holds one value for all players and is overwritten by whichever
+     * purchase happened last.
      */
     public static int tier;
 
@@ -40,7 +40,7 @@ public class GoldenMining extends Skill implements ISkillStackable{
      * @return always true
      */
     @SubscribeEvent
-    public static boolean goldenHarvesting(PlayerEvent.HarvestCheck event)
+    public boolean goldenHarvesting(PlayerEvent.HarvestCheck event)
     {
         ItemStack stack = event.getEntityLiving().func_184614_ca();
         IBlockState state = event.getTargetBlock();

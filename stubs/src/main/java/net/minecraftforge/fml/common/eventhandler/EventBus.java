@@ -1,5 +1,5 @@
-// Stand-in for Forge's EventBus. An object registers its @SubscribeEvent methods, a class its static
-// ones; a post calls each handler whose parameter type the event is, until one cancels it.
+// Stand-in for Forge's EventBus. An object registers its public non-static @SubscribeEvent methods,
+// a class the public static ones it declares; a post calls each handler whose parameter type the event is, until one cancels it.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
@@ -23,7 +23,7 @@ public class EventBus {
         Class<?> type = isStatic ? (Class<?>) target : target.getClass();
         for (Method method : isStatic ? type.getDeclaredMethods() : type.getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterCount() == 1
-                    && (!isStatic || Modifier.isStatic(method.getModifiers()))) {
+                    && Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers()) == isStatic) {
                 method.setAccessible(true);
                 handlers.add(new Object[] {isStatic ? null : target, method});
             }
