@@ -2,6 +2,7 @@ package misafen.simplerpgskills;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
@@ -12,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
+import misafen.simplerpgskills.skills.combat.HealthMult;
 import misafen.simplerpgskills.skills.pages.AttackSkillPage;
 
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
@@ -50,5 +52,6 @@ class StartTest extends ModTestBase {
         }
         assertEquals(Arrays.asList("CombatTab=12", "GoldenTab=3", "UtilTab=6", "AwakeningTab=1"), tabs);
         assertTrue(Arrays.equals(new int[] {10, 1}, SkillTabs.getTabs().get(0).getPage().getSkills().get(AttackSkillPage.awakening)));
+        assertSame(ModItems.trippleShinyHeartItem, HealthMult.icon.func_77973_b());
     }
 }

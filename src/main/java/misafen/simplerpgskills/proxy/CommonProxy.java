@@ -48,10 +48,13 @@ public class CommonProxy {
         File directory = e.getModConfigurationDirectory();
         config = new Configuration(new File(directory.getPath(), "simplerpgskills.cfg"));
         Config.readConfig();
-        SkillTreeTabs.init();
     }
 
+    /**
+     * The skill tabs load here, once the ModItems holders that their icons use are filled.
+     */
     public void init(FMLInitializationEvent e) {
+        SkillTreeTabs.init();
         MinecraftForge.EVENT_BUS.register(new MobDropHandler());
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the host's part of Forge: a short launcher that loads this mod on a client or on a
 // dedicated server and prints what loaded. It does what Forge does for the mod, and no more:
 // creates the @Mod class, sets its @SidedProxy field, registers the @Mod.EventBusSubscriber classes
-// of that side, posts RegistryEvent.Register<Item> and fills the @ObjectHolder fields, calls the
-// @Mod.EventHandler methods for pre-init, init and post-init, and on the client posts
-// ModelRegistryEvent.
+// of that side, then in Forge 1.12.2's order calls the @Mod.EventHandler method for pre-init, posts
+// RegistryEvent.Register<Item> and fills the @ObjectHolder fields, on the client posts
+// ModelRegistryEvent, then calls the ones for init and post-init.
 //   usage: Loader client|server [config folder]
 package net.minecraftforge.fml.common;
 
@@ -88,6 +88,7 @@ public class Loader {
                 MinecraftForge.EVENT_BUS.register(c);
             }
         }
+        stage(mod, new FMLPreInitializationEvent(configDir, activeModId));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(item -> ITEMS.put(item.getRegistryName(), item)));
         for (Class<?> c : classes) {
             for (Field field : c.getDeclaredFields()) {
@@ -98,19 +99,22 @@ public class Loader {
                 }
             }
         }
-        for (Object event : new Object[] {new FMLPreInitializationEvent(configDir, activeModId),
-                new FMLInitializationEvent(), new FMLPostInitializationEvent()}) {
-            for (Method method : modClass.getDeclaredMethods()) {
-                if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    method.setAccessible(true);
-                    method.invoke(mod, event);
-                }
-            }
-        }
         if (side == Side.CLIENT) {
             MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
         }
+        stage(mod, new FMLInitializationEvent());
+        stage(mod, new FMLPostInitializationEvent());
         return Collections.unmodifiableMap(ITEMS);
+    }
+
+    /** Calls the mod's @Mod.EventHandler methods that take this loading stage's event. */
+    private static void stage(Object mod, Object event) throws Exception {
+        for (Method method : mod.getClass().getDeclaredMethods()) {
+            if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                method.setAccessible(true);
+                method.invoke(mod, event);
+            }
+        }
     }
 
     /** The classes beside this launcher that are neither the game's nor the skill tree mod's. */
