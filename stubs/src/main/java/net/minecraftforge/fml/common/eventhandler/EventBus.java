@@ -1,5 +1,6 @@
 // Stand-in for Forge's EventBus. An object registers its public non-static @SubscribeEvent methods,
-// a class the public static ones it declares; a post calls each handler whose parameter type the event is, until one cancels it.
+// a class the public static ones it declares; a post calls each handler whose parameter type the
+// event is, until one cancels it.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
