@@ -15,6 +15,8 @@ import misafen.simplerpgskills.skills.pages.AttackSkillPage;
 import misafen.simplerpgskills.skills.pages.AwakeningSkillPage;
 import misafen.simplerpgskills.skills.pages.UtilSkillPage;
 
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -96,6 +98,18 @@ class AttributeSkillsTest extends ModTestBase {
         assertEquals(30.0, value(player, field_111267_a), DELTA);
         assertEquals(10.0, value(player, field_188791_g), DELTA);
         assertEquals(10.0, value(player, field_189429_h), DELTA);
+        assertEquals(0.13, value(player, field_111263_d), DELTA);
+
+        // A save and reload keeps the saved modifiers alone; the next tick puts on one set again.
+        for (IAttribute attribute : new IAttribute[] {field_111267_a, field_188791_g, field_189429_h, field_111263_d}) {
+            for (AttributeModifier mod : player.func_110148_a(attribute).func_111122_c()) {
+                if (!mod.func_111165_e()) {
+                    player.func_110148_a(attribute).func_111124_b(mod);
+                }
+            }
+        }
+        tick(player, 1);
+        assertEquals(30.0, value(player, field_111267_a), DELTA);
         assertEquals(0.13, value(player, field_111263_d), DELTA);
 
         assertTrue(SkillTreeApi.setSkillActive(player, AttackSkillPage.awakening, false));

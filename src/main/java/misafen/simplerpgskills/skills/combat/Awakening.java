@@ -1,6 +1,7 @@
 package misafen.simplerpgskills.skills.combat;
 
 import misafen.simplerpgskills.skills.MultiAtributeSkill;
+import misafen.simplerpgskills.skills.SkillMultiAttributeModifier;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -42,7 +43,8 @@ public class Awakening extends MultiAtributeSkill implements ISkillTickable {
 	public static final String ATTRIBUTE_ARMOR_TOUGHNESS = "combatSkill.awakeningArmorToughness";
 	public static final String ATTRIBUTE_MOVEMENT = "combatSkill.awakeningMovement";
 	
-	// unsaved zero-valued markers showing that each bonus is already applied
+	// unsaved zero-valued markers showing that each bonus is already applied; the bonuses are unsaved
+	// too, so a reload drops both and onActiveTick applies the set once again
 	private static final AttributeModifier awakeningHealthBonus = (
 			new AttributeModifier(ATTRIBUTE_HEALTH, 0D, 0)).func_111168_a(false);
 	private static final AttributeModifier awakeningArmorBonus = (
@@ -87,19 +89,19 @@ public class Awakening extends MultiAtributeSkill implements ISkillTickable {
 			
 			// Operation 0 adds a flat amount, giving +10 health here and +10 armor and +10
 			// toughness below.
-			SkillAttributeModifier extraHealth = new SkillAttributeModifier(ATTRIBUTE_HEALTH, 10, 0);
+			SkillMultiAttributeModifier extraHealth = new SkillMultiAttributeModifier(ATTRIBUTE_HEALTH, 10, 0);
 			
 			entity.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111121_a(extraHealth);
 			entity.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111121_a(awakeningHealthBonus);
 		}
 		if (!entity.func_110148_a(SharedMonsterAttributes.field_188791_g).func_180374_a(awakeningArmorBonus)) {
-			SkillAttributeModifier extraArmor = new SkillAttributeModifier(ATTRIBUTE_ARMOR, 10, 0);
+			SkillMultiAttributeModifier extraArmor = new SkillMultiAttributeModifier(ATTRIBUTE_ARMOR, 10, 0);
 			
 			entity.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111121_a(extraArmor);
 			entity.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111121_a(awakeningArmorBonus);
 		} 
 		if (!entity.func_110148_a(SharedMonsterAttributes.field_189429_h).func_180374_a(awakeningArmorToughnessBonus)) {
-			SkillAttributeModifier extraArmorToughness = new SkillAttributeModifier(ATTRIBUTE_ARMOR_TOUGHNESS, 10, 0);
+			SkillMultiAttributeModifier extraArmorToughness = new SkillMultiAttributeModifier(ATTRIBUTE_ARMOR_TOUGHNESS, 10, 0);
 
 			entity.func_110148_a(SharedMonsterAttributes.field_189429_h).func_111121_a(extraArmorToughness);
 			entity.func_110148_a(SharedMonsterAttributes.field_189429_h).func_111121_a(awakeningArmorToughnessBonus);
@@ -107,7 +109,7 @@ public class Awakening extends MultiAtributeSkill implements ISkillTickable {
 		
 		if (!entity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_180374_a(awakeningMovementBonus)) {
 			// Operation 1 scales with the base value, so 0.3 adds 30% of the base movement speed.
-			SkillAttributeModifier extraMovement = new SkillAttributeModifier(ATTRIBUTE_MOVEMENT, 0.3, 1);
+			SkillMultiAttributeModifier extraMovement = new SkillMultiAttributeModifier(ATTRIBUTE_MOVEMENT, 0.3, 1);
 			
 			entity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111121_a(extraMovement);
 			entity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111121_a(awakeningMovementBonus);

@@ -38,6 +38,11 @@ public class AttributeModifier {
         return amount;
     }
 
+    /** Whether a save of the world keeps the modifier. */
+    public boolean func_111165_e() {
+        return saved;
+    }
+
     public AttributeModifier func_111168_a(boolean saveIn) {
         this.saved = saveIn;
         return this;
