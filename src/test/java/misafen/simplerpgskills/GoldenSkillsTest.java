@@ -62,6 +62,10 @@ class GoldenSkillsTest extends ModTestBase {
         assertTrue(canHarvest(player, Blocks.field_150343_Z, false));
         hold(player, EntityEquipmentSlot.MAINHAND, Items.field_151036_c, 0);
         assertFalse(canHarvest(player, Blocks.field_150339_S, false));
+        // Another player's tier is not this one's.
+        EntityPlayer other = player(0, 0);
+        hold(other, EntityEquipmentSlot.MAINHAND, Items.field_151005_D, 0);
+        assertFalse(canHarvest(other, Blocks.field_150339_S, true));
     }
 
     @Test

@@ -23,7 +23,7 @@ public class GoldenMining extends Skill implements ISkillStackable{
 
     /**
      * The field is static. It holds one value for all players and is overwritten by whichever
-     * purchase happened last.
+     * purchase happened last, so the harvest check reads each player's own tier instead.
      */
     public static int tier;
 
@@ -54,7 +54,7 @@ public class GoldenMining extends Skill implements ISkillStackable{
         // result stays as it was.
         if (stack.func_77973_b() == Items.field_151005_D) {
             // For example, a tool level of 0 and a tier of 2 meet a block level of 2.
-            if (tool + tier >= harvest )
+            if (tool + SkillTreeApi.getSkillTier(player, this) >= harvest )
             {
                 event.setCanHarvest(true);
             }
