@@ -71,6 +71,8 @@ class GoldenSkillsTest extends ModTestBase {
     @Test
     void goldenMendingReachesFurtherAndFasterWithEachTier() {
         EntityPlayer player = withSkill(GoldenSkillsPage.goldenMending, 1);
+        // Another owner's ticks don't count toward this player's wait.
+        tick(withSkill(GoldenSkillsPage.goldenMending, 1), 100);
         ItemStack held = hold(player, EntityEquipmentSlot.MAINHAND, Items.field_151010_B, 10);
         ItemStack offHand = hold(player, EntityEquipmentSlot.OFFHAND, Items.field_151151_aj, 10);
         ItemStack hotbar = hotbar(player, 4, Items.field_151013_M, 10);

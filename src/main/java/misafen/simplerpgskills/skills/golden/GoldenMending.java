@@ -4,6 +4,8 @@ import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Items;
@@ -33,9 +35,12 @@ public class GoldenMending extends Skill implements ISkillTickable, ISkillStacka
     /**
      * This counts calls since the last repair. It is reset only when something was repaired, so it
      * keeps growing while nothing qualifies. The next qualifying stack is then repaired on the
-     * first tick it appears. The counter lives on the skill object, not per entity.
+     * first tick it appears. onActiveTick loads it from the ticked entity's entry in delays and
+     * stores it back, so each entity keeps its own count.
      */
     int delay = 0;
+
+    private final Map<EntityLivingBase, Integer> delays = new WeakHashMap<>();
 
 
     public GoldenMending()
@@ -53,6 +58,7 @@ public class GoldenMending extends Skill implements ISkillTickable, ISkillStacka
     public void onActiveTick(EntityLivingBase entity, SkillBase skill, SkillSlot slot) {
 
         int tier = SkillTreeApi.getSkillTier(entity, this);
+        delay = delays.getOrDefault(entity, 0);
 
         // Tiers replace each other rather than combine. Each runs its own routine with its own
         // interval: 480 at tier 1, 360 at tier 2, 240 at tier 3. Tier 0 and any value above 3 do
@@ -70,6 +76,7 @@ public class GoldenMending extends Skill implements ISkillTickable, ISkillStacka
             default:
                 break;
         }
+        delays.put(entity, delay);
     }
 
     /**
