@@ -55,8 +55,13 @@ class EventSkillsTest extends ModTestBase {
     @Test
     void regenHealsTheDamageBackOnePointAtATimeAfterTheDelay() {
         EntityPlayer player = withSkill(UtilSkillPage.regen, 1);
+        EntityPlayer other = withSkill(UtilSkillPage.regen, 1);
         player.func_70606_j(10.0f);
+        other.func_70606_j(10.0f);
         MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(player, DamageSource.causeMobDamage(new EntityZombie(world)), 4.0f));
+        // Another owner's ticks neither run down this player's delay nor heal its debt.
+        tick(other, 480);
+        assertEquals(10.0f, other.func_110143_aJ());
         tick(player, 470);
         assertEquals(10.0f, player.func_110143_aJ());
         tick(player, 1);

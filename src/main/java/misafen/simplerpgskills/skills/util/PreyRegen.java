@@ -5,6 +5,8 @@ import misafen.simplerpgskills.skills.EventSkill;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
@@ -24,15 +26,24 @@ import zdoctor.skilltree.skills.SkillSlot;
 import zdoctor.skilltree.tabs.SkillTabs;
 
 /**
- * Each damage event restarts the delay, and healing then runs one point at a time until the damage
- * taken since then has been paid back.
+ * Each damage event to an owner restarts that owner's delay, and healing then runs one point at a
+ * time until the damage it took since then has been paid back.
  */
 public class PreyRegen extends EventSkill implements ISkillTickable, ISkillStackable {
 
-	private static int cooldown = 480;
-	private static double hurtAmount = 0;
-	private static int healMax = 0;
-	private static int healed = 0;
+	/** One entity's delay, the damage it is owed, its cap and the points healed. */
+	private static class Regen {
+		int cooldown = 480;
+		double hurtAmount = 0;
+		int healMax = 0;
+		int healed = 0;
+	}
+
+	private static final Map<EntityLivingBase, Regen> REGENS = new WeakHashMap<>();
+
+	private static Regen regen(EntityLivingBase entity) {
+		return REGENS.computeIfAbsent(entity, e -> new Regen());
+	}
 	
 	public PreyRegen() {
 		super("Regen", new ItemStack(ModItems.redHeartItem));
@@ -56,45 +67,51 @@ public class PreyRegen extends EventSkill implements ISkillTickable, ISkillStack
 	@Override
 	public void onSkillRePurchase(EntityLivingBase entity) {
 		// Each tier cuts 10 ticks from the base 480, so tier 8 gives 400.
-		cooldown = (480 - 10 * SkillTreeApi.getSkillTier(entity, this));
+		regen(entity).cooldown = (480 - 10 * SkillTreeApi.getSkillTier(entity, this));
 	}
 	
 	@SubscribeEvent
 	public void onLivingHurt(LivingDamageEvent event) {
+		// Only damage to an owner of the skill counts, and toward that owner alone.
+		if (!SkillTreeApi.hasSkill(event.getEntityLiving(), this)) {
+			return;
+		}
+		Regen regen = regen(event.getEntityLiving());
 		// Damage is floored, so 3.7 counts as 3 and anything below 1 counts as 0.
 		int hurt = (int) Math.floor(event.getAmount());
-		cooldown = (480 - 10 * SkillTreeApi.getSkillTier(event.getEntityLiving(), this));
-		hurtAmount = hurtAmount + hurt;
+		regen.cooldown = (480 - 10 * SkillTreeApi.getSkillTier(event.getEntityLiving(), this));
+		regen.hurtAmount = regen.hurtAmount + hurt;
 		// The damage still owed is capped at healMax, so one large hit cannot queue more than one
 		// tier's worth of healing.
-		if (hurtAmount > healMax) {
-			hurtAmount = healMax;
+		if (regen.hurtAmount > regen.healMax) {
+			regen.hurtAmount = regen.healMax;
 		}
 		// Past healing is forgiven only once the cap has been reached, and never drops below 0.
-		if (healed >= healMax) {
-			healed = healed - hurt;
+		if (regen.healed >= regen.healMax) {
+			regen.healed = regen.healed - hurt;
 		}
-		if (healed < 0) {
-			healed = 0;
+		if (regen.healed < 0) {
+			regen.healed = 0;
 		}
 	}
 
 	@Override
 	public void onActiveTick(EntityLivingBase entity, SkillBase skill, SkillSlot slot) {
 		int tier = SkillTreeApi.getSkillTier(entity, this);
+		Regen regen = regen(entity);
 		// Tier 0 leaves healMax at its last value, which starts at 0; tier 8 gives 120.
 		if (tier > 0 ) {
-			healMax = 15 * tier;
+			regen.healMax = 15 * tier;
 		}
-		if (cooldown > 0) {
-			cooldown--;
+		if (regen.cooldown > 0) {
+			regen.cooldown--;
 		} else {
-			if (healed < hurtAmount) {
+			if (regen.healed < regen.hurtAmount) {
 				entity.func_70691_i((float) 1);
 				// After each point the delay is 5, which is counted down to 0 before the next
 				// point, so one point lands every 6 ticks.
-				cooldown = cooldown + 5;
-				healed++;
+				regen.cooldown = regen.cooldown + 5;
+				regen.healed++;
 			}
 		}
 	}
