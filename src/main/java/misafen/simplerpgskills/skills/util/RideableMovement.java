@@ -1,6 +1,7 @@
 package misafen.simplerpgskills.skills.util;
 
 import misafen.simplerpgskills.skills.MovementSkill;
+import misafen.simplerpgskills.skills.SkillMultiAttributeModifier;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -37,9 +38,10 @@ public class RideableMovement extends MovementSkill implements ISkillTickable, I
 	
 	@Override
 	public void removeEntityModifier(EntityLivingBase entity, SkillBase skill) {
-		// Nothing is done when func_184208_bv() is null or returns the entity itself.
+		// Nothing is done when func_184208_bv() is null, returns the entity itself or is not living,
+		// such as a boat.
 		if (entity.func_184208_bv() != null) {
-			if (entity.func_184208_bv() != entity) {
+			if (entity.func_184208_bv() != entity && entity.func_184208_bv() instanceof EntityLivingBase) {
 				EntityLivingBase rideEntity = (EntityLivingBase) entity.func_184208_bv();
 				for (AttributeModifier mod : rideEntity.func_110148_a(getAttribute(rideEntity, this))
 						.func_111122_c()) {
@@ -59,13 +61,17 @@ public class RideableMovement extends MovementSkill implements ISkillTickable, I
 		if (!entity.func_110148_a(getAttribute(entity, skill)).func_180374_a(getModifier(entity, skill))) {
 			int tier = SkillTreeApi.getSkillTier(entity, skill);
 			// The amount grows by 0.05 per tier, so tier 4 gives 0.2.
-			SkillAttributeModifier movement = new SkillAttributeModifier(ATTRIBUTE_NAME, 0.05 * tier, 1);
+			SkillMultiAttributeModifier movement = new SkillMultiAttributeModifier(ATTRIBUTE_NAME, 0.05 * tier, 1);
 			if (entity.func_184208_bv() != null) {
-				if (entity.func_184208_bv() != entity) {
+				if (entity.func_184208_bv() != entity && entity.func_184208_bv() instanceof EntityLivingBase) {
 					EntityLivingBase rideEntity = (EntityLivingBase) entity.func_184208_bv();
-					rideEntity.func_110148_a(getAttribute(rideEntity, skill)).func_111121_a(movement);
-					// The marker is added next to the scaled modifier so later checks can see it.
-					rideEntity.func_110148_a(getAttribute(rideEntity, skill)).func_111121_a(getModifier(rideEntity, skill));
+					// The mount carries the marker, so each mount gets the bonus once.
+					if (!rideEntity.func_110148_a(getAttribute(rideEntity, skill)).func_180374_a(getModifier(rideEntity, skill))) {
+						rideEntity.func_110148_a(getAttribute(rideEntity, skill)).func_111121_a(movement);
+						// The marker is added next to the scaled modifier so later checks can see it. Both
+						// are unsaved, so a reload drops them and the next tick applies them again.
+						rideEntity.func_110148_a(getAttribute(rideEntity, skill)).func_111121_a(getModifier(rideEntity, skill).func_111168_a(false));
+					}
 				}
 			}
 		}
@@ -76,8 +82,8 @@ public class RideableMovement extends MovementSkill implements ISkillTickable, I
 		if (!entity.func_110148_a(getAttribute(entity, skill)).func_180374_a(getModifier(entity, skill))) {
 			if (entity.func_184208_bv() != null) {
 				if (entity.func_184208_bv() != entity) {
-					EntityLivingBase rideEntity = (EntityLivingBase) entity.func_184208_bv();
-					modifyEntity(rideEntity, skill);
+					// modifyEntity takes the rider, whose tier it reads, and finds the mount itself.
+					modifyEntity(entity, skill);
 				}
 			}
 		}
