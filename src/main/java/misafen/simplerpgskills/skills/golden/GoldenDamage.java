@@ -155,7 +155,7 @@ public class GoldenDamage extends AttackSkill implements ISkillTickable, ISkillS
     {
         // getMaxTier(entity) / 2 is integer division done before Math.round, so 6 gives 3. The
         // frame is ROUNDED from tier 3 and SPECIAL at tier 6.
-        return SkillTreeApi.getSkillTier(entity, this) >= getMaxTier(entity) ? zdoctor.skilltree.api.enums.SkillFrameType.SPECIAL : SkillTreeApi.getSkillTier(entity, this) >= Math.round(getMaxTier(entity) / 2) ? SkillFrameType.ROUNDED : SkillFrameType.NORMAL;
+        return SkillTreeApi.getSkillTier(entity, this) >= getMaxTier(entity) ? SkillFrameType.SPECIAL : SkillTreeApi.getSkillTier(entity, this) >= Math.round(getMaxTier(entity) / 2) ? SkillFrameType.ROUNDED : SkillFrameType.NORMAL;
     }
 
     public int getMaxTier(EntityLivingBase entity)

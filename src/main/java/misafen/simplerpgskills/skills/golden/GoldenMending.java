@@ -211,7 +211,7 @@ public class GoldenMending extends Skill implements ISkillTickable, ISkillStacka
      * @param skill the skillBase of the given skill, always `this` on GoldenMending
      * @param slot the active skill's slot
      */
-    public void repairHotbarAndArmor(EntityLivingBase entity, zdoctor.skilltree.skills.SkillBase skill, zdoctor.skilltree.skills.SkillSlot slot)
+    public void repairHotbarAndArmor(EntityLivingBase entity, SkillBase skill, SkillSlot slot)
     {
         IItemHandler inv = entity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
 
@@ -290,7 +290,7 @@ public class GoldenMending extends Skill implements ISkillTickable, ISkillStacka
     @Override
     public SkillFrameType getFrameType(EntityLivingBase entity)
     {
-        return SkillTreeApi.getSkillTier(entity, this) >= getMaxTier(entity) ? zdoctor.skilltree.api.enums.SkillFrameType.SPECIAL : SkillTreeApi.getSkillTier(entity, this) >= Math.round(getMaxTier(entity) / 2) ? SkillFrameType.ROUNDED : SkillFrameType.NORMAL;
+        return SkillTreeApi.getSkillTier(entity, this) >= getMaxTier(entity) ? SkillFrameType.SPECIAL : SkillTreeApi.getSkillTier(entity, this) >= Math.round(getMaxTier(entity) / 2) ? SkillFrameType.ROUNDED : SkillFrameType.NORMAL;
     }
 
     /**
