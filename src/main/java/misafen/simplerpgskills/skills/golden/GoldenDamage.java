@@ -41,7 +41,7 @@ public class GoldenDamage extends AttackSkill implements ISkillTickable, ISkillS
     public static final String ATTRIBUTE_NAME = "goldenSkill.goldenDamage";
 
     public GoldenDamage() {
-        super("GoldenDamage", (SkillTabs.enchantItem(Items.field_151010_B)));
+        super("GoldenDamage", SkillTabs.enchantItem(Items.field_151010_B));
     }
 
     /**

@@ -107,7 +107,7 @@ public class PreyRegen extends EventSkill implements ISkillTickable, ISkillStack
 			regen.cooldown--;
 		} else {
 			if (regen.healed < regen.hurtAmount) {
-				entity.func_70691_i((float) 1);
+				entity.func_70691_i(1.0F);
 				// After each point the delay is 5, which is counted down to 0 before the next
 				// point, so one point lands every 6 ticks.
 				regen.cooldown = regen.cooldown + 5;
